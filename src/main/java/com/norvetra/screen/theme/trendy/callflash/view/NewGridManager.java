@@ -21,9 +21,9 @@ public class NewGridManager extends GridLayoutManager {
     }
 
     @Override
-    public void e(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             // Layout errors are logged instead of propagated
             e.printStackTrace();

@@ -1,0 +1,4 @@
+package com.norvetra.screen.theme.trendy.callflash.dao;
+
+public interface ThemeDao {
+}
