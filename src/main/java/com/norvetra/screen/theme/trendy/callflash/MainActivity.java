@@ -1,6 +1,7 @@
 package com.norvetra.screen.theme.trendy.callflash;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -9,14 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import com.norvetra.screen.theme.trendy.callflash.db.ThemeDataBase_Impl;
+import com.norvetra.screen.theme.trendy.callflash.db.ThemeDataBase;
 import com.norvetra.screen.theme.trendy.callflash.util.ScreenHelper;
 import com.norvetra.screen.theme.trendy.callflash.view.CallThemeBackView;
 import com.norvetra.screen.theme.trendy.callflash.view.NewGridManager;
-
-import d.u.a_2;
-import d.w.a.c_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,16 +24,21 @@ import java.util.List;
 
 /** The start: the stored themes in a grid; a tapped one is shown full-screen. */
 public class MainActivity extends Activity {
-    final ThemeDataBase_Impl dataBase = new ThemeDataBase_Impl();
+    ThemeDataBase dataBase;
     RecyclerView grid;
     CallThemeBackView backView;
+
+    /** The theme database; a file of another version is dropped and made again. */
+    static RoomDatabase.Builder<ThemeDataBase> dataBase(Context context) {
+        return Room.databaseBuilder(context, ThemeDataBase.class, "theme.db").fallbackToDestructiveMigration();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dataBase.init(new a_2(this, "theme.db", c_2::new));
+        dataBase = dataBase(this).build();
         List<String> paths = new ArrayList<>();
-        try (Cursor cursor = dataBase.open().a.rawQuery("SELECT path FROM calltheme", null)) {
+        try (Cursor cursor = dataBase.getOpenHelper().getReadableDatabase().query("SELECT path FROM calltheme")) {
             while (cursor.moveToNext()) {
                 paths.add(cursor.getString(0));
             }

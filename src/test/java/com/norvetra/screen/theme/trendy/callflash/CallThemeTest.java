@@ -14,15 +14,12 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.norvetra.screen.theme.trendy.callflash.db.ThemeDataBase_Impl;
+import com.norvetra.screen.theme.trendy.callflash.db.ThemeDataBase;
 import com.norvetra.screen.theme.trendy.callflash.view.CallThemeBackView;
 import com.norvetra.screen.theme.trendy.callflash.view.NewGridManager;
-
-import d.u.a_2;
-import d.u.j;
-import d.w.a.b_2;
-import d.w.a.c_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallThemeTest {
@@ -115,26 +111,27 @@ public class CallThemeTest {
         assertEquals(0, grid.getChildCount());
     }
 
-    private ThemeDataBase_Impl dataBase() {
-        ThemeDataBase_Impl dataBase = new ThemeDataBase_Impl();
-        dataBase.g = Collections.singletonList(new j.b() {
+    private ThemeDataBase dataBase() {
+        return MainActivity.dataBase(context).addCallback(new RoomDatabase.Callback() {
             @Override
-            public void a(b_2 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 heard.append("create ");
             }
 
             @Override
-            public void b(b_2 db) {
+            public void onDestructiveMigration(SupportSQLiteDatabase db) {
                 heard.append("drop ");
             }
 
             @Override
-            public void c(b_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 heard.append("open ");
             }
-        });
-        dataBase.init(new a_2(context, "theme.db", c_2::new));
-        return dataBase;
+        }).build();
+    }
+
+    private SupportSQLiteDatabase open() {
+        return dataBase().getOpenHelper().getWritableDatabase();
     }
 
     private void file(int version, String table) {
@@ -146,32 +143,32 @@ public class CallThemeTest {
 
     @Test
     public void newFileGetsItsTablesAndOpensAgain() {
-        ThemeDataBase_Impl dataBase = dataBase();
-        SQLiteDatabase db = dataBase.open().a;
+        ThemeDataBase dataBase = dataBase();
+        SupportSQLiteDatabase db = dataBase.getOpenHelper().getWritableDatabase();
         assertEquals("e677b45ac44c3328654b20ae61bc8a7d",
                 db.compileStatement("SELECT identity_hash FROM room_master_table").simpleQueryForString());
         assertSame(dataBase.getThemeDao(), dataBase.getThemeDao());
-        dataBase().open(); // the file's calltheme matches
+        open(); // the file's calltheme matches
         assertEquals("create open open ", heard.toString());
     }
 
     @Test
     public void fileWithAnotherLayoutIsRefused() {
         file(1, "CREATE TABLE calltheme (id INTEGER PRIMARY KEY, path TEXT)");
-        String message = assertThrows(IllegalStateException.class, () -> dataBase().open()).getMessage();
-        assertTrue(message.matches("(?s).*Expected:.*isOpen.*Found:(?!.*isOpen).*'path', type='TEXT', notNull=false.*"));
+        String message = assertThrows(IllegalStateException.class, () -> open()).getMessage();
+        assertTrue(message.matches("(?s).*Expected:.*isOpen.*Found:(?!.*isOpen).*'path', type='TEXT'[^}]*notNull=false.*"));
     }
 
     @Test
     public void fileWithAnotherHashIsRefused() {
-        dataBase().open().a.execSQL("UPDATE room_master_table SET identity_hash = ?", new Object[] {"other"});
-        assertThrows(IllegalStateException.class, () -> dataBase().open());
+        open().execSQL("UPDATE room_master_table SET identity_hash = ?", new Object[] {"other"});
+        assertThrows(IllegalStateException.class, () -> open());
     }
 
     @Test
     public void fileOfAnotherVersionIsMadeAgain() {
         file(2, "CREATE TABLE calltheme (id INTEGER)");
-        SQLiteDatabase db = dataBase().open().a;
+        SupportSQLiteDatabase db = open();
         assertEquals("drop open ", heard.toString());
         assertEquals(1, db.getVersion());
         db.execSQL("SELECT path FROM calltheme");
@@ -180,7 +177,7 @@ public class CallThemeTest {
     @Test
     public void startShowsTheStoredThemesInAGridAndATappedOne() throws IOException {
         writeImage();
-        dataBase().open().a.execSQL("INSERT INTO calltheme (path, isOpen, isDownload, type) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
+        open().execSQL("INSERT INTO calltheme (path, isOpen, isDownload, type) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
                 new Object[] {image.getPath(), 0, 1, 0, "/themes/b.mp4", 0, 1, 0});
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         RecyclerView grid = activity.grid;

@@ -1,8 +1,8 @@
 package com.norvetra.screen.theme.trendy.callflash.dao;
 
-import d.u.j;
+import androidx.room.RoomDatabase;
 
 public final class ThemeDao_Impl implements ThemeDao {
-    public ThemeDao_Impl(j __db) {
+    public ThemeDao_Impl(RoomDatabase __db) {
     }
 }
